@@ -51,10 +51,10 @@ public class Gra extends JApplet implements KeyListener, MouseListener
 	/**
 	 * Static so Czas can read them and stop the clock during menus, help and pause.
 	 */
-	static boolean panelStartowy = false,
+	static volatile boolean panelStartowy = false,
 			panelInformacyjny = false;
-	static boolean pauza = false;
-	static boolean pomoc = false;
+	static volatile boolean pauza = false;
+	static volatile boolean pomoc = false;
 	/**
 	 * 0 loads images from files relative to the working directory; 1 loads them from the code
 	 * base.

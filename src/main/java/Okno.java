@@ -9,7 +9,9 @@ public class Okno extends JFrame
 		JFrame okno = new JFrame("Gra");
 		okno.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		okno.setBounds(200, 200, 508, 334);
-		okno.getContentPane().add(new Gra());
+		Gra gra = new Gra();
+		okno.getContentPane().add(gra);
 		okno.setVisible(true);
+		gra.requestFocus();
 	}
 }
