@@ -33,7 +33,7 @@ class GraTest
 		new ImageIcon(gra.wp.potworki[0]); // the kill height is read from this picture
 	}
 
-	// From any state: TAK on the menu question, then "nowa gra" on the title.
+	// From any state: TAK on the menu question, then "nowa gra" on the title and one frame.
 	@BeforeEach
 	void nowaGra()
 	{
@@ -46,6 +46,7 @@ class GraTest
 		gra.poSkoku();
 		gra.rodzajPrzeszkody = 0;
 		klik(230, 108);
+		klatki(1);
 	}
 
 	static void klatki(int ile)
