@@ -70,21 +70,24 @@ class GraTest
 			gra.keyReleased(e);
 	}
 
-	// Moves the current board left, as walking past x 300 does.
-	static void przewin(int o)
-	{
-		for (int i = (gra.pl.ktoraPlansza - 1) * 100; i < gra.pl.ktoraPlansza * 100; i++)
-		{
-			gra.pl.polozenieX[i] -= o;
-			gra.wp.potworkiX[i] -= o;
-		}
-	}
-
 	static void naPlanszy(int plansza, int x)
 	{
 		gra.pl.ktoraPlansza = plansza;
 		gra.ustawieniaPoczatkowe();
 		gra.x = x;
+	}
+
+	// Walks into the end of the board, brought to x 330 as walking past x 300 does.
+	static void doKoncaPlanszy(int plansza)
+	{
+		naPlanszy(plansza, 300);
+		for (int i = (plansza - 1) * 100; i < plansza * 100; i++)
+		{
+			gra.pl.polozenieX[i] -= 3564 - 330;
+			gra.wp.potworkiX[i] -= 3564 - 330;
+		}
+		klawisz(KeyEvent.VK_RIGHT, true);
+		klatki(2);
 	}
 
 	// Job 2
@@ -260,27 +263,18 @@ class GraTest
 	void koniecPlanszyPrzechodziDalejAPoTrzeciejPytaOGre()
 	{
 		gra.czas.zegar = 100;
-		gra.x = 300;
-		przewin(3564 - 330); // the end of board 1 comes to x 330
-		klawisz(KeyEvent.VK_RIGHT, true);
-		klatki(2);
+		doKoncaPlanszy(1);
 		assertEquals(2, gra.pl.ktoraPlansza);
 		assertEquals(36, gra.x);
 		assertTrue(gra.czas.zegar >= 249);
-		naPlanszy(3, 300);
-		przewin(3564 - 330);
-		klawisz(KeyEvent.VK_RIGHT, true);
-		klatki(2);
+		doKoncaPlanszy(3);
 		assertTrue(Gra.panelInformacyjny);
 		assertTrue(gra.komunikat.startsWith("Przeszedles"));
 		klik(170, 135); // TAK
 		assertFalse(Gra.panelInformacyjny);
 		assertFalse(Gra.panelStartowy);
 		assertEquals(1, gra.pl.ktoraPlansza);
-		naPlanszy(3, 300);
-		przewin(3564 - 330);
-		klawisz(KeyEvent.VK_RIGHT, true);
-		klatki(2);
+		doKoncaPlanszy(3);
 		klik(290, 135); // NIE
 		assertTrue(Gra.panelStartowy);
 		assertEquals(1, gra.pl.ktoraPlansza);
