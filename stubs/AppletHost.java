@@ -20,7 +20,7 @@ import javax.swing.JFrame;
 
 public class AppletHost implements AppletStub, AppletContext
 {
-	public static void main(String[] args) throws MalformedURLException
+	public static void main(String[] args)
 	{
 		JFrame okno = new JFrame("Gra");
 		okno.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
