@@ -195,12 +195,12 @@ public class Gra extends JApplet implements KeyListener, MouseListener
 	 * Scans only the current board's slice [(ktoraPlansza-1)*dlugoscPlanszy,
 	 * ktoraPlansza*dlugoscPlanszy); with dlugoscPlanszy 20, board 2 covers 20..39. Each
 	 * non-matching slot resets the result, so with no hit it ends as kind 0 and index -1. Kind 12
-	 * skips the scan and keeps the previous values.
+	 * skips the scan and keeps the previous values while the end's index is kept.
 	 */
 	void wyznaczKtoraPrzeszkoda()
 	{
 
-		if (rodzajPrzeszkody == 12)
+		if (rodzajPrzeszkody == 12 && ktora_przeszkoda != -1)
 		{
 		}
 		else
@@ -867,7 +867,7 @@ public class Gra extends JApplet implements KeyListener, MouseListener
 			else if (keyCode == KeyEvent.VK_ESCAPE) // menu
 			{
 
-				// ESC first closes help; otherwise it asks about leaving to the menu.
+				// ESC first closes help; otherwise, in play, it asks about leaving to the menu.
 				if ((pomoc && panelStartowy) == true)
 				{
 					pomoc = false;
@@ -876,7 +876,7 @@ public class Gra extends JApplet implements KeyListener, MouseListener
 				{
 					pomoc = false;
 				}
-				else
+				else if (!panelStartowy)
 				{
 					panelInformacyjny = true;
 					komunikat = "Czy na pewno chcesz wyjść do menu?";
@@ -984,6 +984,7 @@ public class Gra extends JApplet implements KeyListener, MouseListener
 						panelStartowy = true;
 					}
 					panelInformacyjny = false;
+					calaGra = false;
 				}
 			}
 		}

@@ -105,7 +105,7 @@ class Sprawdzanie {
 		boolean skoncz = false;
 		
 		if(ktoraPrzeszkoda==12)
-			koniecPlanszy(x, polozenieX[ktoraPrzeszkoda], szerokoscPrzeszkod[ktoraPrzeszkoda]);
+			koniecPlanszy(x, polozenieX[i], szerokoscPrzeszkod[ktoraPrzeszkoda]);
 		else{
 			// Only one direction is checked; with both flags set, right wins.
 			if(krokPrawo==true){ //sprawdzanie przy poruszeniu w prawo
@@ -146,7 +146,7 @@ class Sprawdzanie {
 		}
 		
 		if(ktoraPrzeszkoda==12){
-			koniecPlanszy(x, polozenieX[ktoraPrzeszkoda], szerokoscPrzeszkod[ktoraPrzeszkoda]);
+			koniecPlanszy(x, polozenieX[i], szerokoscPrzeszkod[ktoraPrzeszkoda]);
 		}
 		
 		return skoncz;

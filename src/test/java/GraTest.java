@@ -77,7 +77,8 @@ class GraTest
 		gra.x = x;
 	}
 
-	// Walks into the end of the board, brought to x 330 as walking past x 300 does.
+	// Walks through the end of the board, brought to x 330 as walking past x 300 does. Touching
+	// its left edge does not end the board yet.
 	static void doKoncaPlanszy(int plansza)
 	{
 		naPlanszy(plansza, 300);
@@ -88,6 +89,8 @@ class GraTest
 		}
 		klawisz(KeyEvent.VK_RIGHT, true);
 		klatki(2);
+		assertEquals(plansza, gra.pl.ktoraPlansza);
+		klatki(11);
 	}
 
 	// Job 2
