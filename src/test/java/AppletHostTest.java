@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class AppletHostTest
 {
-	// Job 14: given its stub by an applet host, init() loads the pictures from the code base.
+	// Given its stub by an applet host, init() loads the pictures from the code base.
 	@Test
 	void hostApletuWczytujeObrazkiZKoduBazowego() throws Exception
 	{

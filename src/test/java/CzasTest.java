@@ -5,7 +5,7 @@ import org.junit.jupiter.api.Test;
 
 class CzasTest
 {
-	// Job 10: the clock, started while the title shows, counts down once play starts and stands
+	// The clock, started while the title shows, counts down once play starts and stands
 	// still while the game is paused.
 	@Test
 	void zegarOdliczaTylkoPodczasGry() throws Exception

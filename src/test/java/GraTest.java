@@ -93,7 +93,6 @@ class GraTest
 		klatki(11);
 	}
 
-	// Job 2
 	@Test
 	void ekranTytulowyStartujeGreIPokazujePomoc()
 	{
@@ -111,7 +110,6 @@ class GraTest
 		assertEquals(1, gra.pl.ktoraPlansza);
 	}
 
-	// Job 3
 	@Test
 	void ludzikChodziZatrzymujeSieIPrzesuwaSwiat()
 	{
@@ -134,7 +132,6 @@ class GraTest
 		assertEquals(przeszkoda - 9, gra.pl.polozenieX[109]);
 	}
 
-	// Job 4
 	@Test
 	void skokLadujeNaPrzeszkodzieISpadaZNiej()
 	{
@@ -173,7 +170,6 @@ class GraTest
 		assertEquals(200, gra.y);
 	}
 
-	// Job 5
 	@Test
 	void monetaDajePunktADwudziestaZycie()
 	{
@@ -190,7 +186,6 @@ class GraTest
 		assertEquals("x 4", gra.zycia);
 	}
 
-	// Job 6
 	@Test
 	void skokNaPotworkaZabijaGoADotykKosztujeZycie()
 	{
@@ -215,7 +210,6 @@ class GraTest
 		assertTrue(gra.y < 200);
 	}
 
-	// Job 7
 	@Test
 	void strzalyStraconeZycieAMostTrzyma()
 	{
@@ -234,7 +228,6 @@ class GraTest
 		assertFalse(gra.strataZycia);
 	}
 
-	// Job 8
 	@Test
 	void strataZyciaRestartujePlanszeAPoOstatnimPytaOGre()
 	{
@@ -261,7 +254,6 @@ class GraTest
 		assertTrue(Gra.panelStartowy);
 	}
 
-	// Job 9
 	@Test
 	void koniecPlanszyPrzechodziDalejAPoTrzeciejPytaOGre()
 	{
@@ -283,7 +275,6 @@ class GraTest
 		assertEquals(1, gra.pl.ktoraPlansza);
 	}
 
-	// Job 10: the time-out panel.
 	@Test
 	void koniecCzasuPytaOGre()
 	{
@@ -303,7 +294,6 @@ class GraTest
 		assertTrue(Gra.panelStartowy);
 	}
 
-	// Job 11
 	@Test
 	void pauzaZatrzymujeGreIPotworki() throws Exception
 	{
@@ -322,7 +312,6 @@ class GraTest
 		assertFalse(Gra.pauza);
 	}
 
-	// Job 12
 	@Test
 	void pomocWGrze()
 	{
@@ -338,7 +327,6 @@ class GraTest
 		assertEquals(45, gra.x);
 	}
 
-	// Job 13
 	@Test
 	void escPytaOWyjscieDoMenu()
 	{

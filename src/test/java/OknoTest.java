@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 class OknoTest
 {
-	// Job 1: the window program opens "Gra" on the title screen and hands the keys to the game.
+	// The window program opens "Gra" on the title screen and hands the keys to the game.
 	@Test
 	void oknoPokazujeEkranTytulowyIOddajeKlawiszeGrze() throws Exception
 	{
