@@ -13,7 +13,7 @@ class Sprawdzanie {
 	boolean dol = false, most = false, meta = false, koniec = false;
 	int pom;
 	
-	public boolean czyWszedlNaPotworka(boolean skacze, boolean zabity[], int x, int y, int ktoryPotworek, int potworkiX[], int potworkiY[]){
+	public boolean czyWszedlNaPotworka(boolean skacze, boolean zabity[], int x, int y, int wysokoscPotworka, int potworkiX[], int potworkiY[]){
 		
 		boolean skoncz = false;
 		
@@ -24,7 +24,7 @@ class Sprawdzanie {
 				// Touch while walking: one of the monster's edges, 36 px apart, lies strictly
 				// inside the figure's width and the heights overlap.
 				if(potworkiX[k]>0 && (((potworkiX[k]>x && potworkiX[k]<x+pl.szerokoscLudzika) || (potworkiX[k]+36>x && potworkiX[k]+36<x+pl.szerokoscLudzika)) 
-						&& (potworkiY[k]-5<y+pl.wysokoscLudzika && potworkiY[k]+ktoryPotworek>y))){ //trzeba od razu zabiÄ
+						&& (potworkiY[k]-5<y+pl.wysokoscLudzika && potworkiY[k]+wysokoscPotworka>y))){ //trzeba od razu zabiÄ
 					wspGlowy = 200;
 					skoncz = true;
 				}
@@ -33,18 +33,18 @@ class Sprawdzanie {
 		return skoncz;
 	}
 	
-	public boolean czyZabilPotworka(boolean skacze, int i, boolean zabity[], int x, int y, int ktoryPotworek, int potworkiX[], int potworkiY[]){
+	public boolean czyZabilPotworka(boolean skacze, int i, boolean zabity[], int x, int y, int wysokoscPotworka, int potworkiX[], int potworkiY[]){
 		boolean skoncz = false;
 		
 		for(int k=0;k<300;k++){
 			if(zabity[k]==false && skacze==true && potworkiX[k]!=0){
 				// A kill only counts from above: the feet must be between the monster's top and
-				// its top plus ktoryPotworek.
+				// its bottom.
 				if(potworkiX[k]>0 && (x+pl.szerokoscLudzika>potworkiX[k] && x<potworkiX[k]+pl.szerokoscLudzika) 
-						&& (y+pl.wysokoscLudzika>potworkiY[k] && y+pl.wysokoscLudzika<potworkiY[k]+ktoryPotworek)){
+						&& (y+pl.wysokoscLudzika>potworkiY[k] && y+pl.wysokoscLudzika<potworkiY[k]+wysokoscPotworka)){
 					// The figure stands on the dead monster, e.g. a height of 41 gives 159. If
 					// several monsters match, ktoryZabity keeps the last one.
-					wspGlowy=200-ktoryPotworek;
+					wspGlowy=200-wysokoscPotworka;
 					ktoryZabity=k;
 					zabity[ktoryZabity]=true;
 					skoncz = true;
@@ -57,33 +57,33 @@ class Sprawdzanie {
 	}
 	
 	
-	public boolean czyNaPrzeszkodzie(int x, int y, int wysokoscPrzeszkod[], int i, int ktoraPrzeszkoda, int polozenieX[], int polozenieY[],
+	public boolean czyNaPrzeszkodzie(int x, int y, int wysokoscPrzeszkod[], int i, int rodzajPrzeszkody, int polozenieX[], int polozenieY[],
 			int szerokoscPrzeszkod[]){
 		boolean skoncz = false;
 		
-		if(i!=-1 && ktoraPrzeszkoda==11){ //MOST
+		if(i!=-1 && rodzajPrzeszkody==11){ //MOST
 			// Counts only when the middle of the figure, from 40% to 70% of its width, is over the
 			// bridge.
-			if(polozenieX[i]!=0 && x+pl.szerokoscLudzika*0.4>polozenieX[i] && x+pl.szerokoscLudzika*0.7<polozenieX[i]+szerokoscPrzeszkod[ktoraPrzeszkoda]){
+			if(polozenieX[i]!=0 && x+pl.szerokoscLudzika*0.4>polozenieX[i] && x+pl.szerokoscLudzika*0.7<polozenieX[i]+szerokoscPrzeszkod[rodzajPrzeszkody]){
 				most=true;
 			}
 		}
-		else if(i!=-1 && most==false && ktoraPrzeszkoda==10){ //STRZAĹA
-			if(polozenieX[i]!=0 && y+pl.wysokoscLudzika>=polozenieY[i] && (x+5>polozenieX[i] && x+pl.szerokoscLudzika-5<polozenieX[i]+szerokoscPrzeszkod[ktoraPrzeszkoda])){
+		else if(i!=-1 && most==false && rodzajPrzeszkody==10){ //STRZAĹA
+			if(polozenieX[i]!=0 && y+pl.wysokoscLudzika>=polozenieY[i] && (x+5>polozenieX[i] && x+pl.szerokoscLudzika-5<polozenieX[i]+szerokoscPrzeszkod[rodzajPrzeszkody])){
 				dol=true;	
 			}
 		}
-		else if(ktoraPrzeszkoda!=10 && ktoraPrzeszkoda!=11 && ktoraPrzeszkoda!=12){
+		else if(rodzajPrzeszkody!=10 && rodzajPrzeszkody!=11 && rodzajPrzeszkody!=12){
 			if(i!=-1){
-				if(polozenieX[i]!=0 && y+pl.wysokoscLudzika<=polozenieY[i] && x+pl.szerokoscLudzika>polozenieX[i] && (x<polozenieX[i]+szerokoscPrzeszkod[ktoraPrzeszkoda])){
+				if(polozenieX[i]!=0 && y+pl.wysokoscLudzika<=polozenieY[i] && x+pl.szerokoscLudzika>polozenieX[i] && (x<polozenieX[i]+szerokoscPrzeszkod[rodzajPrzeszkody])){
 					// Standing on top, e.g. an obstacle top at 209 gives 140.
 					wspGlowy = polozenieY[i]-pl.wysokoscLudzika;
 					skoncz = true;
 				} 
-				else if(polozenieX[i]!=0 && x>=polozenieX[i]+szerokoscPrzeszkod[ktoraPrzeszkoda] && x<=polozenieX[i]){
+				else if(polozenieX[i]!=0 && x>=polozenieX[i]+szerokoscPrzeszkod[rodzajPrzeszkody] && x<=polozenieX[i]){
 					wspGlowy = 200;
 				}
-				else if(polozenieX[i]!=0 && x>=polozenieX[i]+szerokoscPrzeszkod[ktoraPrzeszkoda]){
+				else if(polozenieX[i]!=0 && x>=polozenieX[i]+szerokoscPrzeszkod[rodzajPrzeszkody]){
 					wspGlowy = 200;
 				}
 				else if(x+pl.szerokoscLudzika < polozenieX[i]+10){
@@ -100,28 +100,28 @@ class Sprawdzanie {
 	
 	
 	
-	public boolean czyZderzenieZPrzeszkoda(int x, int y, int wysokoscPrzeszkody, int i, int ktoraPrzeszkoda, int polozenieX[], int polozenieY[], int szerokoscPrzeszkod[]){
+	public boolean czyZderzenieZPrzeszkoda(int x, int y, int wysokoscPrzeszkody, int i, int rodzajPrzeszkody, int polozenieX[], int polozenieY[], int szerokoscPrzeszkod[]){
 		
 		boolean skoncz = false;
 		
-		if(ktoraPrzeszkoda==12)
-			koniecPlanszy(x, polozenieX[i], szerokoscPrzeszkod[ktoraPrzeszkoda]);
+		if(rodzajPrzeszkody==12)
+			koniecPlanszy(x, polozenieX[i], szerokoscPrzeszkod[rodzajPrzeszkody]);
 		else{
 			// Only one direction is checked; with both flags set, right wins.
 			if(krokPrawo==true){ //sprawdzanie przy poruszeniu w prawo
-				if(i!=-1 && ktoraPrzeszkoda!=12 && ktoraPrzeszkoda!=10 && ktoraPrzeszkoda!=11){
-					if(polozenieX[i]!=0 && x+pl.szerokoscLudzika>=polozenieX[i] && x<polozenieX[i]+szerokoscPrzeszkod[ktoraPrzeszkoda] &&
+				if(i!=-1 && rodzajPrzeszkody!=12 && rodzajPrzeszkody!=10 && rodzajPrzeszkody!=11){
+					if(polozenieX[i]!=0 && x+pl.szerokoscLudzika>=polozenieX[i] && x<polozenieX[i]+szerokoscPrzeszkod[rodzajPrzeszkody] &&
 							y+pl.wysokoscLudzika>=polozenieY[i]){
 						skoncz = true;
 					}
-					else if(polozenieX[i]!=0 && x>=polozenieX[i]+szerokoscPrzeszkod[ktoraPrzeszkoda]){
+					else if(polozenieX[i]!=0 && x>=polozenieX[i]+szerokoscPrzeszkod[rodzajPrzeszkody]){
 						wspGlowy=200;
 					}
 				}
 			}
 			else if(krokLewo==true){ //sprawdzanie przy ruchu w lewo
-				if(i!=-1 && ktoraPrzeszkoda!=12 && ktoraPrzeszkoda!=10 && ktoraPrzeszkoda!=11){
-					if(polozenieX[i]!=0 && x<=polozenieX[i]+szerokoscPrzeszkod[ktoraPrzeszkoda] && x+pl.szerokoscLudzika>polozenieX[i] &&
+				if(i!=-1 && rodzajPrzeszkody!=12 && rodzajPrzeszkody!=10 && rodzajPrzeszkody!=11){
+					if(polozenieX[i]!=0 && x<=polozenieX[i]+szerokoscPrzeszkod[rodzajPrzeszkody] && x+pl.szerokoscLudzika>polozenieX[i] &&
 							y+pl.wysokoscLudzika>=polozenieY[i]){
 						skoncz = true;
 					}
@@ -134,19 +134,19 @@ class Sprawdzanie {
 		return skoncz;
 	}
 
-	public boolean sprawdzPrzeszkode(int wysokoscPrzeszkod[], int i, int x, int y, int ktoraPrzeszkoda, int polozenieX[], int polozenieY[], int szerokoscPrzeszkod[]){
+	public boolean sprawdzPrzeszkode(int wysokoscPrzeszkod[], int i, int x, int y, int rodzajPrzeszkody, int polozenieX[], int polozenieY[], int szerokoscPrzeszkod[]){
 		
 		boolean skoncz = false;
 		
-		if(i!=-1 && ktoraPrzeszkoda!=10 && ktoraPrzeszkoda!=11 && ktoraPrzeszkoda!=12){
+		if(i!=-1 && rodzajPrzeszkody!=10 && rodzajPrzeszkody!=11 && rodzajPrzeszkody!=12){
 			// && stops early, so czyNaPrzeszkodzie, which can change wspGlowy and the flags, runs
 			// only when the head is not below the obstacle's bottom.
-			if(y<=(polozenieY[i]+wysokoscPrzeszkod[ktoraPrzeszkoda]) && czyNaPrzeszkodzie(x, y, wysokoscPrzeszkod, i, ktoraPrzeszkoda, polozenieX, polozenieY, szerokoscPrzeszkod)==false)
+			if(y<=(polozenieY[i]+wysokoscPrzeszkod[rodzajPrzeszkody]) && czyNaPrzeszkodzie(x, y, wysokoscPrzeszkod, i, rodzajPrzeszkody, polozenieX, polozenieY, szerokoscPrzeszkod)==false)
 					skoncz = true;
 		}
 		
-		if(ktoraPrzeszkoda==12){
-			koniecPlanszy(x, polozenieX[i], szerokoscPrzeszkod[ktoraPrzeszkoda]);
+		if(rodzajPrzeszkody==12){
+			koniecPlanszy(x, polozenieX[i], szerokoscPrzeszkod[rodzajPrzeszkody]);
 		}
 		
 		return skoncz;
