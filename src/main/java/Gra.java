@@ -400,7 +400,7 @@ public class Gra extends JApplet implements KeyListener, MouseListener
 							punkty++;
 							// An eaten coin is moved to x -1000. Every 20 points become one life
 							// and the count restarts.
-							pl.polozenieX[spr.pom] = -1000;
+							pl.polozenieX[spr.ktoraMoneta] = -1000;
 							if (punkty == 20)
 							{
 								ileZyc++;

@@ -62,7 +62,7 @@ public class Plansza {
 		0,12
 	}; // tablica z mapĹ planszy
 	
-	int pom;
+	int kolumna;
 	
 	public void NarysujPlansze(Graphics g){
 		
@@ -92,49 +92,49 @@ public class Plansza {
 		for(int i=(ktoraPlansza-1)*dlugoscPlanszy;i<ktoraPlansza*dlugoscPlanszy;i++){ 
 			
 			// Column within the current board, e.g. tile 137 gives column 37 and x = 36*37 = 1332.
-			pom = (i % (dlugoscPlanszy)); //Ĺźeby wspuĹrzÄdne x byĹy liczone od nowa kaĹźdÄ plansze (0, szerokoĹÄ przeszkody, 2x..., mnoĹźone przez szerokoĹÄ Ludzika);
+			kolumna = (i % (dlugoscPlanszy)); //Ĺźeby wspuĹrzÄdne x byĹy liczone od nowa kaĹźdÄ plansze (0, szerokoĹÄ przeszkody, 2x..., mnoĹźone przez szerokoĹÄ Ludzika);
 			if(plansza[i]!=0){
 				if((plansza[i]>=1&&plansza[i]<=4) || plansza[i]==7 || plansza[i]==12 || plansza[i]==13){
 					// The ground line is 300-31 = 269, so a code 1 obstacle 60 px high gets y =
 					// 209.
 					polozenieY[i] = (300-wysokoscTrawy)-wysokoscPrzeszkod[plansza[i]];
-					polozenieX[i] = szerokoscLudzika*pom;
+					polozenieX[i] = szerokoscLudzika*kolumna;
 				}
 				else if(plansza[i]==5 || plansza[i]==8 || plansza[i]==14){
 					// Floating above the ground: 269-30-50 = 189.
 					polozenieY[i] = (300-wysokoscTrawy-wysokoscPrzeszkod[5]-50);
-					polozenieX[i] = szerokoscLudzika*pom;
+					polozenieX[i] = szerokoscLudzika*kolumna;
 				}
 				else if(plansza[i]==6||plansza[i]==9||plansza[i]==15){
 					polozenieY[i] = (300-wysokoscTrawy-wysokoscPrzeszkod[6]-80);
-					polozenieX[i] = szerokoscLudzika*pom;
+					polozenieX[i] = szerokoscLudzika*kolumna;
 				}
 				else if(plansza[i]==10){
 					// Arrows ignore the grass height: 300-32 = 268.
 					polozenieY[i] = (300-wysokoscPrzeszkod[10]);
-					polozenieX[i] = szerokoscLudzika*pom;
+					polozenieX[i] = szerokoscLudzika*kolumna;
 				}
 				else if(plansza[i]==11){
 					polozenieY[i] = 245;
-					polozenieX[i] = szerokoscLudzika*pom;
+					polozenieX[i] = szerokoscLudzika*kolumna;
 				}
 				else if(plansza[i]==30){
 					// Apples are 36 px high: code 30 sits at 233, 31 at 203, 32 at 153 and 33 at
 					// 123.
 					polozenieY[i] = (300-wysokoscTrawy-wysokoscPrzeszkod[30]);
-					polozenieX[i] = szerokoscLudzika*pom;
+					polozenieX[i] = szerokoscLudzika*kolumna;
 				}
 				else if(plansza[i]==31){
 					polozenieY[i] = (300-wysokoscTrawy-wysokoscPrzeszkod[30]-30);
-					polozenieX[i] = szerokoscLudzika*pom;
+					polozenieX[i] = szerokoscLudzika*kolumna;
 				}
 				else if(plansza[i]==32){
 					polozenieY[i] = (300-wysokoscTrawy-wysokoscPrzeszkod[30]-80);
-					polozenieX[i] = szerokoscLudzika*pom;
+					polozenieX[i] = szerokoscLudzika*kolumna;
 				}
 				else if(plansza[i]==33){
 					polozenieY[i] = (300-wysokoscTrawy-wysokoscPrzeszkod[30]-110);
-					polozenieX[i] = szerokoscLudzika*pom;
+					polozenieX[i] = szerokoscLudzika*kolumna;
 				}
 			}
 		}

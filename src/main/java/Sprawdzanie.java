@@ -11,7 +11,7 @@ class Sprawdzanie {
 	 */
 	int wspGlowy=200, ktoryZabity=-1;
 	boolean dol = false, most = false, meta = false, koniec = false;
-	int pom;
+	int ktoraMoneta;
 	
 	public boolean czyWszedlNaPotworka(boolean skacze, boolean zabity[], int x, int y, int wysokoscPotworka, int potworkiX[], int potworkiY[]){
 		
@@ -157,11 +157,11 @@ class Sprawdzanie {
 		boolean skoncz = false;
 		
 		for(int k = ((ktoraPlansza-1)*pl.dlugoscPlanszy); k<ktoraPlansza*pl.dlugoscPlanszy; k++){
-			pom = k;
-			if((pl.plansza[pom]==30 || pl.plansza[pom]==31 || pl.plansza[pom]==32 || pl.plansza[pom]==33) && skacze==false){			
-				if(x+pl.szerokoscLudzika>=polozenieX[pom] && x<=polozenieX[pom]+36){ //jabĹko
+			ktoraMoneta = k;
+			if((pl.plansza[ktoraMoneta]==30 || pl.plansza[ktoraMoneta]==31 || pl.plansza[ktoraMoneta]==32 || pl.plansza[ktoraMoneta]==33) && skacze==false){			
+				if(x+pl.szerokoscLudzika>=polozenieX[ktoraMoneta] && x<=polozenieX[ktoraMoneta]+36){ //jabĹko
 					// Either the feet or the head must be inside the apple's 36 px height.
-					if(((y+pl.wysokoscLudzika<=polozenieY[pom]+36) && (y+pl.wysokoscLudzika>=polozenieY[pom]))||((y<=polozenieY[pom]+36) && (y>=polozenieY[pom]))){
+					if(((y+pl.wysokoscLudzika<=polozenieY[ktoraMoneta]+36) && (y+pl.wysokoscLudzika>=polozenieY[ktoraMoneta]))||((y<=polozenieY[ktoraMoneta]+36) && (y>=polozenieY[ktoraMoneta]))){
 						skoncz = true;
 						break;
 					}

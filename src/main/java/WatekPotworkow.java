@@ -14,7 +14,7 @@ public class WatekPotworkow extends Thread {
 	Image tlo= null;
 	boolean zabity[] = new boolean[300];
 	boolean kierunekLewo[] = new boolean[300];
-	int pom[] = new int[300];
+	int najblizszaPrzeszkoda[] = new int[300];
 	int potworkiX[] = new int[300];
 	int potworkiY[] = new int[300];
 	int polozenieX[] = new int[300];
@@ -22,7 +22,7 @@ public class WatekPotworkow extends Thread {
 	int ktoryObrazekPotworka[] = new int[300];
 	int ktoraPlansza;
 	int krok = 9;
-	int tmp;
+	int kolumna;
 	
 	public void run(){
 		
@@ -55,11 +55,11 @@ public class WatekPotworkow extends Thread {
 							// Finds the nearest blocking tile to the right. Empty tiles, floating
 							// 5/6/8/9, apples and other code 20 walkers do not block, while codes
 							// 21-23 do. The search can run into the next board. If nothing is
-							// found, pom[i] keeps its old value.
+							// found, najblizszaPrzeszkoda[i] keeps its old value.
 							for(int i1 = i+1; i1<pl.ilePrzeszkod;i1++){
 								if(pl.plansza[i1]!=20 && pl.plansza[i1]!=0 && pl.plansza[i1]!=5 && pl.plansza[i1]!=8 && pl.plansza[i1]!=6 && pl.plansza[i1]!=9 
 										&& pl.plansza[i1]!=30 && pl.plansza[i1]!=31 && pl.plansza[i1]!=32 && pl.plansza[i1]!=33){
-									pom[i] = i1;
+									najblizszaPrzeszkoda[i] = i1;
 									break;
 								}
 							}
@@ -69,7 +69,7 @@ public class WatekPotworkow extends Thread {
 							for(int i1 = i-1; i1>0;i1--){
 								if(pl.plansza[i1]!=20 && pl.plansza[i1]!=0 && pl.plansza[i1]!=5 && pl.plansza[i1]!=8 && pl.plansza[i1]!=6 && pl.plansza[i1]!=9 
 										&& pl.plansza[i1]!=30 && pl.plansza[i1]!=31 && pl.plansza[i1]!=32 && pl.plansza[i1]!=33){
-									pom[i] = i1;
+									najblizszaPrzeszkoda[i] = i1;
 									break;
 								}
 							}
@@ -77,7 +77,7 @@ public class WatekPotworkow extends Thread {
 						
 						// Walk right while the monster's right edge stays left of the blocking
 						// tile's x.
-						if(zabity[i]==false && potworkiX[i]+pl.szerokoscPrzeszkod[pl.plansza[i]]<polozenieX[pom[i]] && potworkiX[i]>-1000){ //jesli nie ma przeszkody to idzie
+						if(zabity[i]==false && potworkiX[i]+pl.szerokoscPrzeszkod[pl.plansza[i]]<polozenieX[najblizszaPrzeszkoda[i]] && potworkiX[i]>-1000){ //jesli nie ma przeszkody to idzie
 							potworkiX[i]+=krok; //ruch przeciwnika
 							zmienObrazekPrawo(pl.plansza[i],i);
 						}
@@ -86,7 +86,7 @@ public class WatekPotworkow extends Thread {
 							for(int i1 = i-1; i1>0;i1--){
 								if(pl.plansza[i1]!=20 && pl.plansza[i1]!=0 && pl.plansza[i1]!=5 && pl.plansza[i1]!=8 && pl.plansza[i1]!=6 && pl.plansza[i1]!=9 
 										&& pl.plansza[i1]!=30 && pl.plansza[i1]!=31 && pl.plansza[i1]!=32 && pl.plansza[i1]!=33){
-									pom[i] = i1;
+									najblizszaPrzeszkoda[i] = i1;
 									break;
 								}
 							}
@@ -95,7 +95,7 @@ public class WatekPotworkow extends Thread {
 							// edge of the nearest blocker on the left, then turn back.
 							kierunekLewo[i] = true;
 							
-							if(zabity[i]==false && potworkiX[i]>polozenieX[pom[i]]+pl.szerokoscPrzeszkod[pl.plansza[pom[i]]] && potworkiX[i]>-1000){
+							if(zabity[i]==false && potworkiX[i]>polozenieX[najblizszaPrzeszkoda[i]]+pl.szerokoscPrzeszkod[pl.plansza[najblizszaPrzeszkoda[i]]] && potworkiX[i]>-1000){
 								potworkiX[i]-=krok;
 								zmienObrazekLewo(pl.plansza[i],i);
 							}
@@ -146,10 +146,10 @@ public class WatekPotworkow extends Thread {
 		
 		for(int i=(ktoraPlansza-1)*pl.dlugoscPlanszy; i<ktoraPlansza*pl.dlugoscPlanszy; i++){
 			
-			tmp = i%pl.dlugoscPlanszy;
+			kolumna = i%pl.dlugoscPlanszy;
 			
 			if(pl.plansza[i]>=20 && pl.plansza[i]<=23){
-				potworkiX[i] =  pl.szerokoscLudzika*tmp;
+				potworkiX[i] =  pl.szerokoscLudzika*kolumna;
 				// Feet on the grass, e.g. code 22, 70 px high, gets y 199.
 				potworkiY[i] = 300-pl.wysokoscTrawy-pl.wysokoscPrzeszkod[pl.plansza[i]];
 				

@@ -59,7 +59,7 @@ class SprawdzanieTest
 		assertFalse(spr.czyZjadl(false, 150, 200, polozenieX, polozenieY, 1));
 		assertFalse(spr.czyZjadl(true, 150, 120, polozenieX, polozenieY, 1));
 		assertTrue(spr.czyZjadl(false, 150, 120, polozenieX, polozenieY, 1));
-		assertEquals(5, spr.pom);
+		assertEquals(5, spr.ktoraMoneta);
 	}
 
 	// The pit of tile 42 at x 1512-1620, top 268, under the bridge of tile 41 at x 1476-1656.
