@@ -580,10 +580,9 @@ public class Gra extends JApplet implements KeyListener, MouseListener
 									}
 									if (ktora_przeszkoda != -1) // przeszkoda jest
 									{
-										// Uses the fixed figure width 36. The fall starts once its
-										// right side is no more than 5 px past the obstacle's left
-										// edge.
-										if (x + 36 <= pl.polozenieX[ktora_przeszkoda] + 5)
+										// The fall starts once the figure's right side is no more
+										// than 5 px past the obstacle's left edge.
+										if (x + pl.szerokoscLudzika <= pl.polozenieX[ktora_przeszkoda] + 5)
 										{
 											spr.skocz = true;
 											maxGora = true;

@@ -17,9 +17,9 @@ class Sprawdzanie {
 		
 		boolean skoncz = false;
 		
-		// Fixed 300 entries, so zabity, potworkiX and potworkiY must be at least that long. An x
-		// of 0 marks an empty slot.
-		for(int k=0;k<300;k++){
+		// pl.ilePrzeszkod entries, so zabity, potworkiX and potworkiY must be at least that long.
+		// An x of 0 marks an empty slot.
+		for(int k=0;k<pl.ilePrzeszkod;k++){
 			if(zabity[k]==false && skacze==false && potworkiX[k]!=0){ //sprawdza czy gracz wszedĹ w granice potworka
 				// Touch while walking: one of the monster's edges, 36 px apart, lies strictly
 				// inside the figure's width and the heights overlap.
@@ -36,7 +36,7 @@ class Sprawdzanie {
 	public boolean czyZabilPotworka(boolean skacze, int i, boolean zabity[], int x, int y, int wysokoscPotworka, int potworkiX[], int potworkiY[]){
 		boolean skoncz = false;
 		
-		for(int k=0;k<300;k++){
+		for(int k=0;k<pl.ilePrzeszkod;k++){
 			if(zabity[k]==false && skacze==true && potworkiX[k]!=0){
 				// A kill only counts from above: the feet must be between the monster's top and
 				// its bottom.
@@ -159,9 +159,9 @@ class Sprawdzanie {
 		for(int k = ((ktoraPlansza-1)*pl.dlugoscPlanszy); k<ktoraPlansza*pl.dlugoscPlanszy; k++){
 			ktoraMoneta = k;
 			if((pl.plansza[ktoraMoneta]==30 || pl.plansza[ktoraMoneta]==31 || pl.plansza[ktoraMoneta]==32 || pl.plansza[ktoraMoneta]==33) && skacze==false){			
-				if(x+pl.szerokoscLudzika>=polozenieX[ktoraMoneta] && x<=polozenieX[ktoraMoneta]+36){ //jabĹko
+				if(x+pl.szerokoscLudzika>=polozenieX[ktoraMoneta] && x<=polozenieX[ktoraMoneta]+pl.szerokoscPrzeszkod[30]){ //jabĹko
 					// Either the feet or the head must be inside the apple's 36 px height.
-					if(((y+pl.wysokoscLudzika<=polozenieY[ktoraMoneta]+36) && (y+pl.wysokoscLudzika>=polozenieY[ktoraMoneta]))||((y<=polozenieY[ktoraMoneta]+36) && (y>=polozenieY[ktoraMoneta]))){
+					if(((y+pl.wysokoscLudzika<=polozenieY[ktoraMoneta]+pl.wysokoscPrzeszkod[30]) && (y+pl.wysokoscLudzika>=polozenieY[ktoraMoneta]))||((y<=polozenieY[ktoraMoneta]+pl.wysokoscPrzeszkod[30]) && (y>=polozenieY[ktoraMoneta]))){
 						skoncz = true;
 						break;
 					}

@@ -12,14 +12,14 @@ public class WatekPotworkow extends Thread {
 	Image dbImage;
 	Graphics dbg;
 	Image tlo= null;
-	boolean zabity[] = new boolean[300];
-	boolean kierunekLewo[] = new boolean[300];
-	int najblizszaPrzeszkoda[] = new int[300];
-	int potworkiX[] = new int[300];
-	int potworkiY[] = new int[300];
-	int polozenieX[] = new int[300];
-	int polozenieY[] = new int[300];
-	int ktoryObrazekPotworka[] = new int[300];
+	boolean zabity[] = new boolean[pl.ilePrzeszkod];
+	boolean kierunekLewo[] = new boolean[pl.ilePrzeszkod];
+	int najblizszaPrzeszkoda[] = new int[pl.ilePrzeszkod];
+	int potworkiX[] = new int[pl.ilePrzeszkod];
+	int potworkiY[] = new int[pl.ilePrzeszkod];
+	int polozenieX[] = new int[pl.ilePrzeszkod];
+	int polozenieY[] = new int[pl.ilePrzeszkod];
+	int ktoryObrazekPotworka[] = new int[pl.ilePrzeszkod];
 	int ktoraPlansza;
 	int krok = 9;
 	int kolumna;
@@ -135,7 +135,7 @@ public class WatekPotworkow extends Thread {
 	
 	public void UstawieniaPoczatkowe(int ktoraPlansza){
 		// Clears all 300 slots, not only the current board's.
-		for(int i=0;i<300;i++){ //wyzerowanie potworkow
+		for(int i=0;i<pl.ilePrzeszkod;i++){ //wyzerowanie potworkow
 			potworkiX[i] = 0;
 			potworkiY[i] = 0;
 			zabity[i] = false;
