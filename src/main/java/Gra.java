@@ -193,7 +193,7 @@ public class Gra extends JApplet implements KeyListener, MouseListener
 
 	/**
 	 * Scans only the current board's slice [(ktoraPlansza-1)*dlugoscPlanszy,
-	 * ktoraPlansza*dlugoscPlanszy); with dlugoscPlanszy 20, board 2 covers 20..39. Each
+	 * ktoraPlansza*dlugoscPlanszy); with dlugoscPlanszy 100, board 2 covers 100..199. Each
 	 * non-matching slot resets the result, so with no hit it ends as kind 0 and index -1. Kind 12
 	 * skips the scan and keeps the previous values while the end's index is kept.
 	 */
